@@ -14,4 +14,6 @@ class ReactActivityDelegateWrapper(
   override fun onCreate(savedInstanceState: Bundle?) = delegate.onCreate(savedInstanceState)
 
   override fun onResume() = delegate.onResume()
+
+  override fun onDestroy() = delegate.onDestroy()
 }

@@ -34,6 +34,12 @@ public class ReactActivity extends Activity {
   }
 
   @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    mDelegate.onDestroy();
+  }
+
+  @Override
   public void onBackPressed() {
     invokeDefaultOnBackPressed();
   }

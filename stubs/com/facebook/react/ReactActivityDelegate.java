@@ -1,5 +1,6 @@
 // Stand-in for React Native's ReactActivityDelegate: it makes the root view of the main component
-// the activity's content; no JavaScript runs in it.
+// the activity's content and tells the app's host when the activity resumes and is destroyed; no
+// JavaScript runs in it.
 package com.facebook.react;
 
 import android.app.Activity;
@@ -29,5 +30,15 @@ public class ReactActivityDelegate {
     mActivity.setContentView(rootView);
   }
 
-  public void onResume() {}
+  private ReactNativeHost getReactNativeHost() {
+    return ((ReactApplication) mActivity.getApplication()).getReactNativeHost();
+  }
+
+  public void onResume() {
+    getReactNativeHost().onHostResume(mActivity);
+  }
+
+  public void onDestroy() {
+    getReactNativeHost().onHostDestroy(mActivity);
+  }
 }

@@ -21,19 +21,19 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
+/** Starts MainActivity from the manifest's launcher entry, as the home screen does. */
+fun launch(): ActivityController<MainActivity> {
+  val context = RuntimeEnvironment.getApplication()
+  val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+  return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+}
+
+fun background(view: View) = (view.background as ColorDrawable).color
+
+fun content(activity: MainActivity) = activity.findViewById<ViewGroup>(android.R.id.content)!!
+
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-  /** Starts MainActivity from the manifest's launcher entry, as the home screen does. */
-  private fun launch(): ActivityController<MainActivity> {
-    val context = RuntimeEnvironment.getApplication()
-    val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-  }
-
-  private fun background(view: View) = (view.background as ColorDrawable).color
-
-  private fun content(activity: MainActivity) = activity.findViewById<ViewGroup>(android.R.id.content)!!
-
   @Test
   fun launchPaintsChromeAndInstallsOneUnderlayBehindTheRootView() {
     val activity = launch().get()
