@@ -107,7 +107,7 @@ class MainActivity : ReactActivity() {
             override fun createRootView(): ReactRootView {
               val root = ReactRootView(context)
               // Kept transparent so the underlay and window background show behind the JS content.
-              root.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+              root.setBackgroundColor(Color.TRANSPARENT)
               return root
             }
           })
