@@ -51,7 +51,7 @@ class AppChromeModule(reactContext: ReactApplicationContext) : ReactContextBaseJ
                 // Only the main theme keeps the navigation bar transparent, matching MainActivity.
                 // The splash theme paints it solid.
                 window.navigationBarColor = if (themeRes == R.style.AppTheme) Color.TRANSPARENT else color
-                if (android.os.Build.VERSION.SDK_INT >= 29) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     window.isNavigationBarContrastEnforced = false
                 }
                 WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = false

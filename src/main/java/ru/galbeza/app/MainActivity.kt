@@ -37,7 +37,7 @@ class MainActivity : ReactActivity() {
     window.statusBarColor = splashBg
     window.navigationBarColor = Color.TRANSPARENT
     window.decorView.setBackgroundColor(appBg)
-    if (android.os.Build.VERSION.SDK_INT >= 29) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
       // This API exists only from 29 on. Without it the system may draw a contrast scrim over the
       // transparent navigation bar.
       window.isNavigationBarContrastEnforced = false
@@ -77,7 +77,7 @@ class MainActivity : ReactActivity() {
     super.onResume()
     val appBg = Color.parseColor(APP_CHROME_HEX)
     window.navigationBarColor = Color.TRANSPARENT
-    if (android.os.Build.VERSION.SDK_INT >= 29) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
       window.isNavigationBarContrastEnforced = false
     }
     WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = false
